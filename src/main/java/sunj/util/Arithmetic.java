@@ -167,6 +167,12 @@ public class Arithmetic {
           retval = zero;
         }
         break;
+      case MAX:
+        retval = v1.max(v2);
+        break;
+      case MIN:
+        retval = v1.min(v2);
+        break;
       default:
         throw new RuntimeException("illegal operator");
     }
@@ -224,6 +230,12 @@ public class Arithmetic {
       case SHIFT_L:
         retval = compress(v1.shiftLeft(v2.intValue()));
         break;
+      case MAX:
+        retval = compress(v1.max(v2));
+        break;
+      case MIN:
+        retval = compress(v1.min(v2));
+        break;
       default:
         throw new RuntimeException("illegal operator");
     }
@@ -255,6 +267,12 @@ public class Arithmetic {
           retval = zero;
         }
         break;
+      case MAX:
+        retval = new Double(Math.max(v1, v2));
+        break;
+      case MIN:
+        retval = new Double(Math.min(v1, v2));
+        break;
       default:
         throw new RuntimeException("illegal operator");
     }
@@ -284,6 +302,12 @@ public class Arithmetic {
         } else {
           retval = zero;
         }
+        break;
+      case MAX:
+        retval = new Float(Math.max(v1, v2));
+        break;
+      case MIN:
+        retval = new Float(Math.min(v1, v2));
         break;
       default:
         throw new RuntimeException("illegal operator");
@@ -336,9 +360,14 @@ public class Arithmetic {
       case DIVIDE:
         retval = longOrInt(v1 / v2);
         break;
-      case MOD:
-        // Java % takes the sign of v1, so -7 mod 3 gives -1 on this path.
+      case REMAINDER:
         retval = longOrInt(v1 % v2);
+        break;
+      case GCD:
+      case MOD:
+        // Done in BigInteger so that the results agree with that path: -7 mod 3 is 2, and
+        // gcd(Long.MIN_VALUE, 0) is 2^63.
+        retval = op2_bint(op, BigInteger.valueOf(v1), BigInteger.valueOf(v2));
         break;
       case COMPARE:
         if (v1 > v2) {
@@ -381,6 +410,12 @@ public class Arithmetic {
       }
       case SHIFT_A:
         retval = longOrInt(v1 >>> v2);
+        break;
+      case MAX:
+        retval = longOrInt(Math.max(v1, v2));
+        break;
+      case MIN:
+        retval = longOrInt(Math.min(v1, v2));
         break;
       default:
         throw new RuntimeException("illegal operator");
