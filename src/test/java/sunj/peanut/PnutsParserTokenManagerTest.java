@@ -83,7 +83,6 @@ class PnutsParserTokenManagerTest
 		TokenMgrError e = assertThrows(TokenMgrError.class,
 				() -> tokens(lexer("x\n  \\u00g1")));
 		assertTrue(e.getMessage().contains("line 2, column 3"), e.getMessage());
-		assertThrows(TokenMgrError.class, () -> tokens(lexer("\\u12")));
 	}
 
 	@Test

@@ -82,7 +82,8 @@ class ArithmeticTest {
 
   @Test
   void refusesWhatItCannotDo() {
-    assertEquals("illegal operator", assertThrows(RuntimeException.class, () -> and(1.5, 1)).getMessage());
+    assertEquals("illegal operator",
+        assertThrows(RuntimeException.class, () -> and(1.5, 1)).getMessage());
     assertEquals("illegal Number",
         assertThrows(RuntimeException.class, () -> add(new AtomicInteger(1), 1)).getMessage());
   }
