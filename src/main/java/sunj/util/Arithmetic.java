@@ -63,6 +63,8 @@ public class Arithmetic {
         case ABS:
           retval = bval.abs();
           break;
+        default:
+          throw new RuntimeException("illegal operator");
       }
       return retval;
     }
@@ -391,11 +393,11 @@ public class Arithmetic {
         retval = longOrInt(v1 >> v2);
         break;
       case SHIFT_L: {
-        // Counts the significant bits of v1. For example, 5 (binary 101) gives 3; with a shift of
-        // 61, 3 + 61 exceeds 63 and the shift is done in BigInteger, while 60 still fits below the
-        // sign bit.
+        // Counts the significant bits of v1, or of ~v1 when v1 is negative. For example, 5 (binary
+        // 101) gives 3; with a shift of 61, 3 + 61 exceeds 63 and the shift is done in BigInteger,
+        // while 60 still fits below the sign bit.
         int log2 = 0;
-        long vx = v1;
+        long vx = (v1 < 0L ? ~v1 : v1);
         while ((vx > 0L)) {
           vx = vx >> 1;
           log2++;
@@ -430,9 +432,10 @@ public class Arithmetic {
   static Number op2(int op, Number v1, Number v2) {
     if ((v1 instanceof BigDecimal) || (v2 instanceof BigDecimal)) {
       // new BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-      // 0.1000000000000000055511151231257827021181583404541015625.
-      BigDecimal b1 = (v1 instanceof BigInteger ? new BigDecimal((BigInteger) v1) : (v1 instanceof BigDecimal ? (BigDecimal) v1 : new BigDecimal(v1.doubleValue())));
-      BigDecimal b2 = (v2 instanceof BigInteger ? new BigDecimal((BigInteger) v2) : (v2 instanceof BigDecimal ? (BigDecimal) v2 : new BigDecimal(v2.doubleValue())));
+      // 0.1000000000000000055511151231257827021181583404541015625. A Long is taken as it is, as a
+      // double cannot hold all its digits past 2^53.
+      BigDecimal b1 = (v1 instanceof BigInteger ? new BigDecimal((BigInteger) v1) : (v1 instanceof BigDecimal ? (BigDecimal) v1 : (v1 instanceof Long ? BigDecimal.valueOf(v1.longValue()) : new BigDecimal(v1.doubleValue()))));
+      BigDecimal b2 = (v2 instanceof BigInteger ? new BigDecimal((BigInteger) v2) : (v2 instanceof BigDecimal ? (BigDecimal) v2 : (v2 instanceof Long ? BigDecimal.valueOf(v2.longValue()) : new BigDecimal(v2.doubleValue()))));
       return op2_bdec(op, b1, b2);
     }
     

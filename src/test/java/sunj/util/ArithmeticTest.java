@@ -70,6 +70,7 @@ class ArithmeticTest {
     assertEquals(Long.valueOf(Long.MAX_VALUE), shiftArithmetic(-1, 1));
     assertEquals(Long.valueOf(5L << 60), shiftLeft(5, 60));
     assertEquals(BigInteger.valueOf(5).shiftLeft(61), shiftLeft(5, 61));
+    assertEquals(BigInteger.valueOf(-5).shiftLeft(61), shiftLeft(-5, 61));
   }
 
   @Test
