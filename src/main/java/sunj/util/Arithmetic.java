@@ -393,10 +393,11 @@ public class Arithmetic {
         retval = longOrInt(v1 >> v2);
         break;
       case SHIFT_L: {
-        // Counts the significant bits of v1, or of ~v1 when v1 is negative. For example, 5 (binary
-        // 101) gives 3; with a shift of 61, 3 + 61 exceeds 63 and the shift is done in BigInteger,
-        // while 60 still fits below the sign bit.
+        // Counts the significant bits of v1. For example, 5 (binary 101) gives 3; with a shift of
+        // 61, 3 + 61 exceeds 63 and the shift is done in BigInteger, while 60 still fits below the
+        // sign bit.
         int log2 = 0;
+        // A negative v1 is counted by the bits of ~v1, so -5 gives 3 as well.
         long vx = (v1 < 0L ? ~v1 : v1);
         while ((vx > 0L)) {
           vx = vx >> 1;
