@@ -155,9 +155,8 @@ public class Arithmetic {
         retval = v1.multiply(v2);
         break;
       case DIVIDE:
-        // The second argument is a rounding mode (5 is ROUND_HALF_DOWN), and the quotient keeps
-        // v1's scale: 1 / 3 gives 0, while 1.00 / 3 gives 0.33.
-        retval = v1.divide(v2, 5);
+        // The quotient keeps v1's scale: 1 / 3 gives 0, while 1.00 / 3 gives 0.33.
+        retval = v1.divide(v2, BigDecimal.ROUND_HALF_DOWN);
         break;
       case COMPARE:
         int res = v1.compareTo(v2);
