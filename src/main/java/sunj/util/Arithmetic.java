@@ -395,19 +395,19 @@ public class Arithmetic {
         // Counts the significant bits of v1. For example, 5 (binary 101) gives 3; with a shift of
         // 61, 3 + 61 exceeds 63 and the shift is done in BigInteger, while 60 still fits below the
         // sign bit.
-        int log2 = 0;
+        int bitLength = 0;
         // A negative v1 is counted by the bits of ~v1, so -5 gives 3 as well.
         long vx = (v1 < 0L ? ~v1 : v1);
-        while ((vx > 0L)) {
+        while (vx > 0L) {
           vx = vx >> 1;
-          log2++;
+          bitLength++;
         }
         // result would not fit into a long
-        if (((v2 + log2) > 63L)) {
+        if (v2 + bitLength > 63L) {
           retval = op2_bint(SHIFT_L, BigInteger.valueOf(v1), BigInteger.valueOf(v2));
           break;
         }
-        retval = longOrInt(v1 << (int) v2);
+        retval = longOrInt(v1 << v2);
         break;
       }
       case SHIFT_A:
