@@ -27,7 +27,7 @@ public class Calc {
   static Number parse(String text) {
     try {
       BigInteger b = new BigInteger(text);
-      return b.bitLength() < 64 ? (Number) b.longValue() : b;
+      return b.bitLength() < 64 ? b.longValue() : b;
     } catch (NumberFormatException e) {
       return Double.valueOf(text);
     }
